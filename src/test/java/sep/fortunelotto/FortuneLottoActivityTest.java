@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static sep.fortunelotto.FortuneLottoLauncher.LOTTO_IDS;
 import static sep.fortunelotto.FortuneLottoLauncher.texts;
 
 import android.os.Process;
@@ -37,7 +38,9 @@ public class FortuneLottoActivityTest {
     public void opensWithSixFieldsWordedButtonsAndBannerUnderActionBar() {
         FortuneLottoActivity activity = controller.get();
         assertNotNull(activity.getSupportActionBar());
-        assertEquals(6, texts(activity).length);
+        for (int id : LOTTO_IDS) {
+            assertNotNull(activity.findViewById(id));
+        }
         int[] buttonIds = {R.id.button1, R.id.button2, R.id.button3};
         String[] words = {"Draw", "Zero", "Exit"};
         for (int i = 0; i < buttonIds.length; i++) {
