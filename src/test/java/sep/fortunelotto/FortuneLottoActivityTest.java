@@ -44,7 +44,7 @@ public class FortuneLottoActivityTest {
         int[] buttonIds = {R.id.button1, R.id.button2, R.id.button3};
         String[] words = {"Draw", "Zero", "Exit"};
         for (int i = 0; i < buttonIds.length; i++) {
-            Button button = (Button) activity.findViewById(buttonIds[i]);
+            Button button = activity.findViewById(buttonIds[i]);
             assertEquals(words[i], button.getText().toString());
             assertTrue(words[i], button.hasOnClickListeners());
         }
